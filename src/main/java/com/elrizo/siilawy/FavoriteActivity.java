@@ -34,6 +34,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -159,6 +160,18 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         }
     }
 
+    /**
+     * SongAdapter's mode for this screen's list: 1, the favourites. playerActivity lists every song
+     * instead, without the favourites' cleanup and swipe-to-delete.
+     */
+    protected int listMode() {
+        return 1;
+    }
+
+    protected LiveData<List<Song>> songList() {
+        return favViewModel.getAllFavSongs();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -182,11 +195,11 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         setTitle(getResources().getString(R.string.app_name));
         mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         favViewModel = new ViewModelProvider(this).get(FavViewModel.class);
-        favViewModel.getAllFavSongs().observe(this, new Observer<List<Song>>() {
+        songList().observe(this, new Observer<List<Song>>() {
             @Override
             public void onChanged(List<Song> songs) {
                 //rv goes here
-                adapter = new SongAdapter(FavoriteActivity.this, songs, 1);
+                adapter = new SongAdapter(FavoriteActivity.this, songs, listMode());
                 activityPlayerBinding.rvSong.setLayoutManager(new LinearLayoutManager(FavoriteActivity.this));
                 activityPlayerBinding.rvSong.setAdapter(adapter);
                 Log.d(TAG, "onCreatesss: adapter set");
@@ -200,7 +213,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         // Runs after the observer has had 350 ms to fill myFavoriteSongs. It removes favorites
         // whose audio resource id no longer resolves, since getResourceName throws
         // NotFoundException for an unknown id.
-        new Handler().postDelayed(new Runnable() {
+        if (listMode() == 1) new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < myFavoriteSongs.size(); i++) {
@@ -264,7 +277,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
                 super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             }
         });
-        itemTouchHelper.attachToRecyclerView(activityPlayerBinding.rvSong);
+        if (listMode() == 1) itemTouchHelper.attachToRecyclerView(activityPlayerBinding.rvSong);
 
         activityPlayerBinding.btnPlay.setImageResource(R.drawable.ic_play);
         activityPlayerBinding.singerImg.setImageResource(R.drawable.singer_stop);

@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrizo.siilawy.mywork.db.SongDatabase;
 import com.elrizo.siilawy.mywork.model.Song;
@@ -46,11 +49,7 @@ public abstract class AppTestCase {
     @Before
     public void registerSongs() {
         app = RuntimeEnvironment.getApplication();
-        for (int i = 1; i <= 4; i++) {
-            int id = app.getResources().getIdentifier("song" + i, "raw", app.getPackageName());
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + id),
-                    new ShadowMediaPlayer.MediaInfo(SONG_MS, 0));
-        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(SONG_MS, 0));
     }
 
     @After
@@ -61,6 +60,9 @@ public abstract class AppTestCase {
         field.setAccessible(true);
         SongDatabase db = (SongDatabase) field.get(null);
         if (db != null) db.close();
+        field.set(null, null);
+        field = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        field.setAccessible(true);
         field.set(null, null);
     }
 
@@ -113,6 +115,48 @@ public abstract class AppTestCase {
     Song song(int n) {
         return new Song("song" + n, app.getResources().getStringArray(R.array.song_titles)[n - 1],
                 app.getResources().getIdentifier("song" + n, "raw", app.getPackageName()));
+    }
+
+    menuActivity menu(String version) {
+        app.getSharedPreferences(app.getPackageName() + "PF", 0).edit()
+                .putString("version", version).putString("update_url", "https://apps.example/update").commit();
+        return start(menuActivity.class, null);
+    }
+
+    /** Opens a player the way the menu does and lets it start its first song. */
+    <T extends FavoriteActivity> T openFromMenu(Class<T> type, int button) throws Exception {
+        menuActivity menu = menu("online");
+        waitFor(() -> button != R.id.btn_favorite || !menu.favList.isEmpty());
+        click(menu, button);
+        T player = start(type, nextStarted());
+        waitFor(() -> player.myFavoriteSongs != null);
+        idleFor(350);
+        return player;
+    }
+
+    static MediaPlayer mediaPlayer(FavoriteActivity activity) throws Exception {
+        Field field = FavoriteActivity.class.getDeclaredField("mMediaPlayer");
+        field.setAccessible(true);
+        return (MediaPlayer) field.get(activity);
+    }
+
+    /** The name of the song that the activity's player holds, e.g. "song2". */
+    String playing(FavoriteActivity activity) throws Exception {
+        DataSource source = shadowOf(mediaPlayer(activity)).getDataSource();
+        for (int i = 1; i <= 4; i++) {
+            if (source.equals(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + song(i).getAudioResourceId()))) {
+                return "song" + i;
+            }
+        }
+        return null;
+    }
+
+    static View row(FavoriteActivity activity, int position, int id) {
+        RecyclerView list = activity.activityPlayerBinding.rvSong;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? row : row.findViewById(id);
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -25,12 +25,6 @@ public class MenuTest extends AppTestCase {
     static final String OFFLINE = "عليك تفعيل خدمة الانترنت للمواصلة";
     static final String STORE = "https://play.google.com/store/apps/details?id=com.elrizo.siilawy";
 
-    menuActivity menu(String version) {
-        app.getSharedPreferences(app.getPackageName() + "PF", 0).edit()
-                .putString("version", version).putString("update_url", "https://apps.example/update").commit();
-        return start(menuActivity.class, null);
-    }
-
     String startedClass() {
         return nextStarted().getComponent().getClassName();
     }

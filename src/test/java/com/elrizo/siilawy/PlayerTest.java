@@ -1,0 +1,170 @@
+package com.elrizo.siilawy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.Intent;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elrizo.siilawy.mywork.model.Song;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J9 the player over all songs, J11 its notification, J15 its ads, and the playback rules it shares with the favourites. */
+public class PlayerTest extends AppTestCase {
+    playerActivity open() throws Exception {
+        return openFromMenu(playerActivity.class, R.id.btn_start);
+    }
+
+    @Test
+    public void playerListsEverySongAndMovesThroughThem() throws Exception {
+        playerActivity player = open();
+        assertEquals(4, player.adapter.getItemCount());
+        assertEquals("song1", playing(player));
+        assertEquals(0, player.activityPlayerBinding.ironAdBanner.getChildCount());
+
+        row(player, 2, 0).performClick();
+        assertEquals("song3", playing(player));
+        click(player, R.id.btn_forward);
+        assertEquals("song4", playing(player));
+        click(player, R.id.btn_forward);
+        assertEquals("song1", playing(player));
+        click(player, R.id.btn_backward);
+        assertEquals("song1", playing(player));
+        row(player, 1, R.id.button_play).performClick();
+        assertEquals("song2", playing(player));
+        click(player, R.id.btn_backward);
+        assertEquals("song1", playing(player));
+        assertTrue(mediaPlayer(player).isPlaying());
+    }
+
+    @Test
+    public void favouriteButtonAddsTheSongThenRemovesIt() throws Exception {
+        playerActivity player = open();
+        row(player, 1, R.id.icon_fav).performClick();
+        assertEquals(app.getString(R.string.song_added), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> player.favSongs.size() == 1);
+
+        FavoriteActivity favourites = openFromMenu(FavoriteActivity.class, R.id.btn_favorite);
+        assertEquals("song2", favourites.adapter.getSongAt(0).getName());
+        assertEquals("song2", playing(favourites));
+
+        row(player, 1, R.id.icon_fav).performClick();
+        assertEquals(app.getString(R.string.song_deleted), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> player.favSongs.isEmpty());
+    }
+
+    /** Ends the playing song as its player would. */
+    void complete(FavoriteActivity player) throws Exception {
+        shadowOf(mediaPlayer(player)).invokeCompletionListener();
+    }
+
+    @Test
+    public void completionFollowsTheRepeatMode() throws Exception {
+        playerActivity player = open();
+        complete(player);
+        assertEquals("song2", playing(player));
+        row(player, 3, 0).performClick();
+        complete(player);
+        assertEquals("song1", playing(player));
+
+        click(player, R.id.btn_random);
+        assertEquals(app.getString(R.string.auto), ShadowToast.getTextOfLatestToast());
+        complete(player);
+        assertEquals("song1", playing(player));
+
+        click(player, R.id.btn_random);
+        assertEquals(app.getString(R.string.random), ShadowToast.getTextOfLatestToast());
+        List<String> played = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            complete(player);
+            played.add(playing(player));
+        }
+        assertNotEquals(List.of("song2", "song3", "song4", "song1", "song2", "song3", "song4", "song1", "song2", "song3", "song4", "song1"), played);
+
+        click(player, R.id.btn_random);
+        assertEquals(app.getString(R.string.normal), ShadowToast.getTextOfLatestToast());
+        complete(player);
+        idleFor(1000);
+        assertEquals("song" + (Integer.parseInt(played.get(11).substring(4)) % 4 + 1), playing(player));
+    }
+
+    @Test
+    public void lyricsShowForSongsThatHaveThemAndSayOtherwise() throws Exception {
+        playerActivity player = open();
+        click(player, R.id.LyricsList);
+        assertEquals(View.VISIBLE, player.activityPlayerBinding.lyrics.getVisibility());
+        TextView lyrics = player.findViewById(R.id.txt_lyrics);
+        assertTrue(lyrics.getText().toString().contains("الأولى"));
+        row(player, 2, 0).performClick();
+        click(player, R.id.btn_forward);
+        assertEquals("كلمات هذه الأغنية غير متوفرة حاليا", lyrics.getText().toString());
+        click(player, R.id.LyricsList);
+        assertEquals(View.VISIBLE, player.activityPlayerBinding.content.getVisibility());
+    }
+
+    @Test
+    public void searchAndVoiceResultFilterTheList() throws Exception {
+        playerActivity player = open();
+        click(player, R.id.ImageView_Search);
+        player.activityPlayerBinding.editTextSearch.setText(app.getResources().getStringArray(R.array.song_titles)[2]);
+        assertEquals(1, player.adapter.getItemCount());
+        click(player, R.id.ImageView_Close);
+        assertEquals(4, player.adapter.getItemCount());
+
+        click(player, R.id.btnSpeak);
+        Intent voice = shadowOf(player).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, voice.getAction());
+        ArrayList<String> results = new ArrayList<>(List.of("الرابعة"));
+        shadowOf(player).receiveResult(voice, Activity.RESULT_OK, new Intent().putExtra(RecognizerIntent.EXTRA_RESULTS, results));
+        assertEquals(1, player.adapter.getItemCount());
+        assertEquals("song4", player.adapter.getSongAt(0).getName());
+    }
+
+    @Test
+    public void muteHoldsAcrossSongsAndPauseStopPlayWork() throws Exception {
+        playerActivity player = open();
+        click(player, R.id.btn_mute);
+        assertEquals(0f, shadowOf(mediaPlayer(player)).getLeftVolume(), 0);
+        click(player, R.id.btn_forward);
+        assertEquals(0f, shadowOf(mediaPlayer(player)).getLeftVolume(), 0);
+        click(player, R.id.btn_mute);
+        assertEquals(1f, shadowOf(mediaPlayer(player)).getLeftVolume(), 0);
+
+        click(player, R.id.btn_pause);
+        assertTrue(!mediaPlayer(player).isPlaying());
+        click(player, R.id.btn_stop);
+        assertEquals(0, player.activityPlayerBinding.seekbar.getProgress());
+        click(player, R.id.btn_play);
+        assertTrue(mediaPlayer(player).isPlaying());
+        assertEquals("song2", playing(player));
+    }
+
+    @Test
+    public void playingRunsTheNotificationServiceUntilLeaving() throws Exception {
+        playerActivity player = open();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(ExampleService.class.getName(), service.getComponent().getClassName());
+        ExampleService running = Robolectric.buildService(ExampleService.class, service).create().startCommand(0, 1).get();
+        Notification notification = shadowOf(running).getLastForegroundNotification();
+        assertEquals("exampleServiceChannel", notification.getChannelId());
+        assertEquals(playerActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        Robolectric.buildActivity(playerActivity.class).get();
+        player.finish();
+        player.onDestroy();
+        assertEquals(ExampleService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+}

@@ -159,8 +159,12 @@ public abstract class AppTestCase {
         return id == 0 ? row : row.findViewById(id);
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
+    /** The controller of the activity started last. */
+    ActivityController<? extends Activity> started;
+
+    <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started = controller;
         return controller.setup().get();
     }
 

@@ -162,9 +162,7 @@ public class PlayerTest extends AppTestCase {
         assertEquals(playerActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        Robolectric.buildActivity(playerActivity.class).get();
-        player.finish();
-        player.onDestroy();
+        started.pause().stop().destroy();
         assertEquals(ExampleService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 }

@@ -12,7 +12,6 @@ import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.elrizo.siilawy.mywork.model.Song;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

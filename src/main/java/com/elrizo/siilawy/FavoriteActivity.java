@@ -83,7 +83,8 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         @Override
         public void onAudioFocusChange(int focusChange) {
             // A transient loss pauses, a duckable loss lowers the volume to 25%, regaining focus
-            // resumes, and a permanent loss releases the player.
+            // resumes at the volume that the mute setting gives, and a permanent loss releases the
+            // player.
             if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                 mMediaPlayer.pause();
                 Log.d(TAG, "onAudioFocusChange: media transient ad can duck");
@@ -91,6 +92,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
                 mMediaPlayer.setVolume(.25f, .25f);
             } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                 mMediaPlayer.start();
+                checkMute();
                 Log.d(TAG, "onAudioFocusChange: media is gain");
             } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                 releaseMediaPlayer();
@@ -172,6 +174,16 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         return favViewModel.getAllFavSongs();
     }
 
+    /**
+     * Whether the database observer has filled myFavoriteSongs. Until it has, the runnable is posted
+     * again 350 ms later, for as long as the screen lives.
+     */
+    private boolean songsLoaded(Runnable runnable) {
+        if (myFavoriteSongs != null) return true;
+        if (!isDestroyed()) new Handler().postDelayed(runnable, 350);
+        return false;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -210,12 +222,13 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
                 Log.d(TAG, "onChangedsss: " + myFavoriteSongs.size());
             }
         });
-        // Runs after the observer has had 350 ms to fill myFavoriteSongs. It removes favorites
-        // whose audio resource id no longer resolves, since getResourceName throws
-        // NotFoundException for an unknown id.
+        // Runs once the observer has filled myFavoriteSongs, 350 ms after start at the earliest. It
+        // removes favorites whose audio resource id no longer resolves, since getResourceName
+        // throws NotFoundException for an unknown id.
         if (listMode() == 1) new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!songsLoaded(this)) return;
                 for (int i = 0; i < myFavoriteSongs.size(); i++) {
                     try {
                         String resourceEntryName = getResources().getResourceName(myFavoriteSongs.get(i).getAudioResourceId());
@@ -284,11 +297,12 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         activityPlayerBinding.equalizer.setImageResource(R.drawable.eq_off);
 
 
-        // Starts the song at currentPosition (0 at this point) after the same 350 ms delay. By
-        // then myFavoriteSongs must already be set by the observer.
+        // Starts the song at currentPosition (0 at this point) after the same 350 ms delay, or once
+        // the observer has set myFavoriteSongs. An empty list has no song to start.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!songsLoaded(this) || myFavoriteSongs.isEmpty()) return;
                 mMediaPlayer = MediaPlayer.create(FavoriteActivity.this, myFavoriteSongs.get(currentPosition).getAudioResourceId());
                 playMusic();
             }
@@ -379,7 +393,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
-        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, R.string.SpeakeNow);
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.SpeakeNow));
         try {
             // Request code 100 is matched in onActivityResult.
             startActivityForResult(intent, 100);
@@ -474,8 +488,8 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
 
 
     /**
-     * Releases the player but leaves the field pointing at it; every caller that plays again
-     * assigns a new player.
+     * Releases the player and clears the field, so no control reaches a released player; play and
+     * pause start the song again when there is none.
      */
     private void releaseMediaPlayer() {
         //if the player is not null then it may be currently playing a sound.
@@ -483,6 +497,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         if (mMediaPlayer != null) {
             //regardless of the current state of the media player release it and give up audio focus
             mMediaPlayer.release();
+            mMediaPlayer = null;
             mAudioManager.abandonAudioFocus(mOnAudioManagerFocusChangeListener);
         }
     }
@@ -527,7 +542,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
 
     public void muteUnmute(View view) {
         // Mute toggles only while a song is playing; otherwise the tap has no effect.
-        if (mMediaPlayer.isPlaying()) {
+        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             if (isMute) {
                 mMediaPlayer.setVolume(1, 1);
                 activityPlayerBinding.btnMute.setImageResource(R.drawable.ic_mute);
@@ -545,7 +560,9 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
     // Pause button toggles between pausing and resuming the song.
 
     public void pause(View view) {
-        pauseSong();
+        // With no player, after a permanent loss of audio focus, the song starts again as play does.
+        if (mMediaPlayer == null) play(view);
+        else pauseSong();
         loadIntersialAd();
     }
 
@@ -578,8 +595,10 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         activityPlayerBinding.btnPause.setVisibility(View.GONE);
         // Pause and seek to 0 keep the player prepared, so a later start() works without preparing
         // again, which a stopped MediaPlayer would need.
-        mMediaPlayer.pause();
-        mMediaPlayer.seekTo(0);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.pause();
+            mMediaPlayer.seekTo(0);
+        }
         activityPlayerBinding.equalizer.setImageResource(R.drawable.eq_off);
         activityPlayerBinding.singerImg.setImageResource(R.drawable.singer_stop);
         activityPlayerBinding.seekbar.setProgress(0);
@@ -590,8 +609,11 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
     //Play button to start the song
     public void play(View view) {
         if (myFavoriteSongs.size() > 0) {
-            if (!mMediaPlayer.isPlaying()) {
-                playMusic();
+            if (mMediaPlayer == null || !mMediaPlayer.isPlaying()) {
+                // A paused or stopped player resumes where it was; with none the song starts anew.
+                if (mMediaPlayer == null) playMusic();
+                else mMediaPlayer.start();
+                activityPlayerBinding.singerImg.setImageResource(R.drawable.singer);
                 Log.i(TAG, "aa gya: if play :");
                 activityPlayerBinding.btnPlay.setVisibility(View.GONE);
                 activityPlayerBinding.btnPause.setVisibility(View.VISIBLE);
@@ -599,7 +621,9 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
                 activityPlayerBinding.equalizer.setImageResource(R.drawable.eq_on);
             } else {
                 Log.i(TAG, "aa gya: else play :");
-                mMediaPlayer.stop();
+                // Paused at 0 rather than stopped, so the player stays prepared for a later start().
+                mMediaPlayer.pause();
+                mMediaPlayer.seekTo(0);
                 activityPlayerBinding.btnPause.setImageResource(R.drawable.ic_play);
                 activityPlayerBinding.equalizer.setImageResource(R.drawable.eq_off);
                 activityPlayerBinding.btnPlay.setVisibility(View.VISIBLE);
@@ -637,6 +661,8 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
             activityPlayerBinding.btnPause.setImageResource(R.drawable.ic_pause);
             activityPlayerBinding.equalizer.setImageResource(R.drawable.eq_on);
 
+            // The previous song's seekbar loop ends here, so only one runs at a time.
+            if (mHandler != null) mHandler.removeCallbacks(mRunnable);
             mHandler = new Handler();
             //Make sure you update Seekbar on UI thread
             mRunnable = new Runnable() {
@@ -679,8 +705,8 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Reposts itself every 10 ms for as long as the activity lives. The null check
-                    // above keeps a released or missing player from stopping the loop.
+                    // Reposts itself every 10 ms until the next song or onDestroy removes it. The
+                    // null check above keeps a released or missing player from stopping the loop.
                     mHandler.postDelayed(this, 10);
                 }
             };
@@ -855,8 +881,10 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
     public void StopAndClose(View view) {
         activityPlayerBinding.btnPlay.setVisibility(View.VISIBLE);
         activityPlayerBinding.btnPause.setVisibility(View.GONE);
-        mMediaPlayer.pause();
-        mMediaPlayer.seekTo(0);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.pause();
+            mMediaPlayer.seekTo(0);
+        }
         activityPlayerBinding.seekbar.setProgress(0);
         activityPlayerBinding.equalizer.setImageResource(R.drawable.eq_off);
         activityPlayerBinding.singerImg.setImageResource(R.drawable.singer_stop);
@@ -941,6 +969,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
                 mMediaPlayer = MediaPlayer.create(getApplicationContext(), myFavoriteSongs.get(currentPosition).getAudioResourceId());
                 mMediaPlayer.start();
             } else {
+                releaseMediaPlayer();
                 mMediaPlayer = MediaPlayer.create(getApplicationContext(), myFavoriteSongs.get(currentPosition).getAudioResourceId());
                 mMediaPlayer.start();
             }
@@ -961,7 +990,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
             mMediaPlayer.stop();
             releaseMediaPlayer();
         } else {
-            mMediaPlayer = MediaPlayer.create(getApplicationContext(), myFavoriteSongs.get(currentPosition).getAudioResourceId());
+            releaseMediaPlayer();
         }
         mMediaPlayer = MediaPlayer.create(getApplicationContext(), myFavoriteSongs.get(currentPosition).getAudioResourceId());
         mMediaPlayer.start();
@@ -973,6 +1002,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
     public void onDestroy() {
         super.onDestroy();
         stopService();
+        if (mHandler != null) mHandler.removeCallbacks(mRunnable);
         if (mMediaPlayer != null) {
             if (mMediaPlayer.isPlaying())
                 mMediaPlayer.stop();
@@ -1054,6 +1084,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
                     activityPlayerBinding.equalizer.setImageResource(R.drawable.eq_pause);
                 } else {
                     try {
+                        releaseMediaPlayer();
                         mMediaPlayer = MediaPlayer.create(FavoriteActivity.this, myFavoriteSongs.get(currentPosition).getAudioResourceId());
                         mMediaPlayer.start();
                         Log.i(TAG, "aa gya dismissed not null player");
@@ -1081,8 +1112,10 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
             // While the ad is showing, playback is paused and the UI shows the paused state.
             @Override
             public void onInterstitialAdShowSucceeded() {
-                Log.i(TAG, "aa gya ad showing: " + mMediaPlayer.isPlaying());
-                if (!mMediaPlayer.isPlaying()) {
+                boolean playing = mMediaPlayer != null && mMediaPlayer.isPlaying();
+                Log.i(TAG, "aa gya ad showing: " + playing);
+                if (!playing) {
+                    releaseMediaPlayer();
                     mMediaPlayer = MediaPlayer.create(FavoriteActivity.this, myFavoriteSongs.get(currentPosition).getAudioResourceId());
                 }
 

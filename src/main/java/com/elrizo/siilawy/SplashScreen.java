@@ -44,6 +44,9 @@ public class SplashScreen extends Activity {
     String version =null;
     String PreferanceName;
     String PreferanceRate;
+    // Holds the 6.5 s timer, which onDestroy cancels, so a splash recreated on rotation opens the
+    // menu once.
+    final Handler handler = new Handler();
 
 
 
@@ -86,11 +89,11 @@ public class SplashScreen extends Activity {
         SharedPreferences preferencesRATE = getApplicationContext().getSharedPreferences(PreferanceRate , 0);
         SharedPreferences.Editor mEditorRATE = preferencesRATE.edit();
         // The first launch reads the default of 1 and stores 2. Each later launch adds one, for
-        // example 2 becomes 3.
+        // example 2 becomes 3. A splash recreated with saved state, as on rotation, is no new launch.
         session = preferencesRATE.getInt("session", 1);
         mEditorRATE.commit();
         session++;
-        storeSESSION();
+        if (savedInstanceState == null) storeSESSION();
 
     }
 
@@ -113,6 +116,12 @@ public class SplashScreen extends Activity {
     private void CloseThisActivity() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
     /**
      * Back is ignored, so the splash cannot be dismissed before navigation.
      */
@@ -134,7 +143,7 @@ public class SplashScreen extends Activity {
 
         // If the config request has not answered within 6500 ms, storeDATA saves "online" as the
         // version.
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
         @Override
         public void run() {
             onFinish();

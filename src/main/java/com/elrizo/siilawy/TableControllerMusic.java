@@ -36,7 +36,9 @@ public class TableControllerMusic extends DatabaseHandler {
     public int count() {
         SQLiteDatabase db = this.getWritableDatabase();
         // Counts by loading every row.
-        int recordCount = (int) db.rawQuery("SELECT * FROM " + "musics", null).getCount();
+        Cursor cursor = db.rawQuery("SELECT * FROM " + "musics", null);
+        int recordCount = cursor.getCount();
+        cursor.close();
         db.close();
 
 
@@ -86,6 +88,7 @@ public class TableControllerMusic extends DatabaseHandler {
 
 
         }
+        cursor.close();
         // return music ID list
         return musicArray;
     }

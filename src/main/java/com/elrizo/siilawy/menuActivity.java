@@ -84,10 +84,11 @@ public class menuActivity extends AppCompatActivity {
         favList = new ArrayList<>();
         favViewModel = new ViewModelProvider(this).get(FavViewModel.class);
         // favList is read only for its emptiness check in StartFavoriteActivity. Each emitted list
-        // is appended to it.
+        // replaces its contents.
         favViewModel.getAllFavSongs().observe(this, new Observer<List<Song>>() {
             @Override
             public void onChanged(List<Song> songs) {
+                favList.clear();
                 favList.addAll(songs);
             }
         });
@@ -413,9 +414,9 @@ public class menuActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        // AppVersion is "online". A null version (nothing stored) does not equal it, so the dialog
-        // is shown in that case too.
-        if (!AppVersion.equals(version)) {
+        // AppVersion is "online". With no update URL stored (nothing stored at all, or a config
+        // without one) there is nothing to update to, so no dialog is shown.
+        if (update_url != null && !AppVersion.equals(version)) {
 
 
             View update_btn = dialog.findViewById(R.id.btn_update);
@@ -423,7 +424,7 @@ public class menuActivity extends AppCompatActivity {
 
             update_btn.setOnClickListener(v -> {
                 dialog.dismiss();
-                // update_url comes from preferences and may be null if it was never stored.
+                // update_url comes from preferences; the dialog shows only when it was stored.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(update_url));
                 overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                 startActivity(intent);

@@ -1,6 +1,7 @@
 package com.elrizo.siilawy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J10: the favourites player, its deletions and its exit dialog. */
 public class FavoriteTest extends AppTestCase {
@@ -61,6 +66,36 @@ public class FavoriteTest extends AppTestCase {
         FavoriteActivity favourites = open(song(2), new Song("song9", "gone", 0x7f990000));
         waitFor(() -> favourites.adapter.getItemCount() == 1);
         assertEquals("song2", favourites.adapter.getSongAt(0).getName());
+    }
+
+    @Test
+    public void opensWithNoFavouritesAndBeforeTheDatabaseAnswers() throws Exception {
+        FavoriteActivity empty = start(FavoriteActivity.class, null);
+        waitFor(() -> empty.myFavoriteSongs != null);
+        idleFor(350);
+        assertNull(mediaPlayer(empty));
+
+        storeFavourites(song(2));
+        List<Runnable> held = new ArrayList<>();
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                held.add(runnable);
+            }
+        });
+        FavoriteActivity slow;
+        try {
+            slow = start(FavoriteActivity.class, null);
+            idleFor(350);
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
+        Thread database = new Thread(() -> held.forEach(Runnable::run));
+        database.start();
+        database.join();
+        waitFor(() -> slow.myFavoriteSongs != null);
+        idleFor(350);
+        assertEquals("song2", playing(slow));
     }
 
     @Test

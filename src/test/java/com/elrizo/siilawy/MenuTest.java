@@ -14,6 +14,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.elrizo.siilawy.mywork.repo.FavSongRepo;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +49,11 @@ public class MenuTest extends AppTestCase {
         waitFor(() -> !menu.favList.isEmpty());
         click(menu, R.id.btn_favorite);
         assertEquals(FavoriteActivity.class.getName(), startedClass());
+
+        new FavSongRepo(app).deleteAllFav();
+        waitFor(menu.favList::isEmpty);
+        click(menu, R.id.btn_favorite);
+        assertEquals(playerActivity.class.getName(), startedClass());
     }
 
     @Test
@@ -120,6 +127,8 @@ public class MenuTest extends AppTestCase {
 
     @Test
     public void sameVersionOrOfflineAsksNothing() {
+        start(menuActivity.class, null);
+        assertNull(ShadowDialog.getLatestDialog());
         menu("online");
         assertNull(ShadowDialog.getLatestDialog());
         offline();

@@ -1,6 +1,7 @@
 package com.elrizo.siilawy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,8 +18,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,6 +153,49 @@ public class PlayerTest extends AppTestCase {
         click(player, R.id.btn_play);
         assertTrue(mediaPlayer(player).isPlaying());
         assertEquals("song2", playing(player));
+    }
+
+    @Test
+    public void playResumesThePausedSongAndStartsAgainAfterAFocusLoss() throws Exception {
+        playerActivity player = open();
+        MediaPlayer paused = mediaPlayer(player);
+        paused.seekTo(1500);
+        idleFor(0);
+        click(player, R.id.btn_pause);
+        click(player, R.id.btn_play);
+        assertTrue(mediaPlayer(player) == paused && paused.isPlaying());
+        assertTrue(paused.getCurrentPosition() >= 1500);
+        click(player, R.id.btn_pause);
+        row(player, 1, 0).performClick();
+        shadowOf(mediaPlayer(player)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        click(player, R.id.btn_play);
+        assertFalse(mediaPlayer(player).isPlaying());
+        click(player, R.id.btn_play);
+        assertTrue(mediaPlayer(player).isPlaying());
+
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        click(player, R.id.btn_mute);
+        click(player, R.id.btn_pause);
+        assertTrue(mediaPlayer(player).isPlaying());
+        shadowOf(mediaPlayer(player)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        click(player, R.id.btn_stop);
+        click(player, R.id.btn_play);
+        assertTrue(mediaPlayer(player).isPlaying());
+    }
+
+    @Test
+    public void aSongChangeOrLeavingEndsTheSeekbarLoop() throws Exception {
+        playerActivity player = open();
+        Field field = FavoriteActivity.class.getDeclaredField("mRunnable");
+        field.setAccessible(true);
+        Runnable first = (Runnable) field.get(player);
+        row(player, 2, 0).performClick();
+        idleFor(10);
+        assertFalse(player.mHandler.hasCallbacks(first));
+        started.pause().stop().destroy();
+        assertFalse(player.mHandler.hasCallbacks((Runnable) field.get(player)));
     }
 
     @Test

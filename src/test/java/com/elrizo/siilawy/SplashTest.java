@@ -43,6 +43,16 @@ public class SplashTest extends AppTestCase {
     }
 
     @Test
+    public void rotationDuringTheSplashOpensTheMenuOnceAndCountsOneSession() {
+        offline();
+        Robolectric.buildActivity(SplashScreen.class).setup().recreate();
+        idleFor(6500);
+        assertEquals(menuActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(nextStarted());
+        assertEquals(2, prefs("PFR").getInt("session", 0));
+    }
+
+    @Test
     public void offlineMakesNoRequestAndStoresOnline() throws Exception {
         String url = serve("[]");
         offline();

@@ -69,7 +69,7 @@ public class SplashScreen extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        singerImage = (ImageView)findViewById(R.id.singerImg);
+        singerImage = findViewById(R.id.singerImg);
         // Two preference files named after the package: "PF" holds the fetched config and "PFR"
         // holds the session count.
         PreferanceName = getApplicationContext().getPackageName() + "PF";
@@ -86,7 +86,7 @@ public class SplashScreen extends Activity {
 
         //SESSION
 
-        SharedPreferences preferencesRATE = getApplicationContext().getSharedPreferences(PreferanceRate , 0);
+        SharedPreferences preferencesRATE = getApplicationContext().getSharedPreferences(PreferanceRate , MODE_PRIVATE);
         SharedPreferences.Editor mEditorRATE = preferencesRATE.edit();
         // The first launch reads the default of 1 and stores 2. Each later launch adds one, for
         // example 2 becomes 3. A splash recreated with saved state, as on rotation, is no new launch.
@@ -131,13 +131,13 @@ public class SplashScreen extends Activity {
     private void StartAnimations() {
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.alpha);
         anim.reset();
-        LinearLayout l = (LinearLayout) findViewById(R.id.lin_lay);
+        LinearLayout l = findViewById(R.id.lin_lay);
         l.clearAnimation();
         l.startAnimation(anim);
 
         anim = AnimationUtils.loadAnimation(this, R.anim.translate);
         anim.reset();
-        ImageView iv = (ImageView) findViewById(R.id.singerImg);
+        ImageView iv = findViewById(R.id.singerImg);
         iv.clearAnimation();
         iv.startAnimation(anim);
 
@@ -233,7 +233,7 @@ public class SplashScreen extends Activity {
      * Writes the incremented count, then reads it back into session.
      */
     public void storeSESSION(){
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences(PreferanceRate , 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences(PreferanceRate , MODE_PRIVATE);
         SharedPreferences.Editor mEditor = prefs.edit();
         mEditor.putInt("session", session);
         mEditor.commit();
@@ -248,7 +248,7 @@ public class SplashScreen extends Activity {
      * unchanged.
      */
     public void storeDATA(){
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences(PreferanceName , 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences(PreferanceName , MODE_PRIVATE);
         SharedPreferences.Editor mEditor = prefs.edit();
 
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -228,9 +229,9 @@ public class menuActivity extends AppCompatActivity {
     private void onExitApp() {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.exit_dialog);
-        // A zero colour is fully transparent, so only the dialog layout's own shape shows.
+        // A transparent window background, so only the dialog layout's own shape shows.
         dialog.getWindow()
-                .setBackgroundDrawable(new ColorDrawable(0));
+                .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
 
         LinearLayout btn_rate = dialog.findViewById(R.id.btn_rate);
@@ -239,8 +240,8 @@ public class menuActivity extends AppCompatActivity {
         LinearLayout btn_exit = dialog.findViewById(R.id.btn_exit);
         LinearLayout btn_home = dialog.findViewById(R.id.btn_home);
 
-        ImageView icon_1 = dialog.findViewById(R.id.icMinimise);
-        ImageView icon_2 = dialog.findViewById(R.id.icHome);
+        ImageView ic_minimise = dialog.findViewById(R.id.icMinimise);
+        ImageView ic_home = dialog.findViewById(R.id.icHome);
 
         // The layout's slots are relabelled: btn_minimise becomes share, btn_home becomes rate.
         // btn_rate and pub_btn are hidden.
@@ -248,23 +249,23 @@ public class menuActivity extends AppCompatActivity {
         btn_home.setBackground(getResources().getDrawable(R.drawable.rnd_down));
 
 
-        TextView Title_1 = dialog.findViewById(R.id.txt_minimise);
-        TextView Title_2 = dialog.findViewById(R.id.txt_home);
-        TextView Title_3 = dialog.findViewById(R.id.txt_exit);
+        TextView txt_minimise = dialog.findViewById(R.id.txt_minimise);
+        TextView txt_home = dialog.findViewById(R.id.txt_home);
+        TextView txt_exit = dialog.findViewById(R.id.txt_exit);
 
-        Title_3.setText("إغلاق التطبيق");
-        Title_1.setText("شارك التطبيق الآن");
-        Title_2.setText("قيمنا + ترك تعليق");
+        txt_exit.setText("إغلاق التطبيق");
+        txt_minimise.setText("شارك التطبيق الآن");
+        txt_home.setText("قيمنا + ترك تعليق");
 
 
-        icon_1.setImageDrawable(getResources().getDrawable(R.drawable.ic_share));
-        icon_2.setImageDrawable(getResources().getDrawable(R.drawable.ic_rate));
+        ic_minimise.setImageDrawable(getResources().getDrawable(R.drawable.ic_share));
+        ic_home.setImageDrawable(getResources().getDrawable(R.drawable.ic_rate));
         pub_btn.setVisibility(View.GONE);
 
 
         dialog.show();
 
-        btn_minimise.setOnClickListener(view17 -> {
+        btn_minimise.setOnClickListener(view -> {
             // Any failure building or starting the share chooser is ignored, leaving the dialog
             // open.
             try {
@@ -289,7 +290,7 @@ public class menuActivity extends AppCompatActivity {
 
 
         //to rate app
-        btn_home.setOnClickListener(view16 -> {
+        btn_home.setOnClickListener(view -> {
             String url = "https://play.google.com/store/apps/details?id=" + getPackageName();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData((Uri.parse(url)));
@@ -317,17 +318,17 @@ public class menuActivity extends AppCompatActivity {
     public void onPrivacyTap(View v) {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.privacy_dialog);
-        mWebView = (WebView) dialog.findViewById(R.id.wv_content);
+        mWebView = dialog.findViewById(R.id.wv_content);
         mWebView.loadUrl("file:///android_asset/privacy_policy.html");
 
         dialog.getWindow()
-                .setBackgroundDrawable(new ColorDrawable(0));
+                .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
 
 
         ImageView btn_cancel = dialog.findViewById(R.id.btn_cancel);
         dialog.show();
-        btn_cancel.setOnClickListener(view2 -> dialog.dismiss());
+        btn_cancel.setOnClickListener(view -> dialog.dismiss());
     }
 
     public void MoreApps(View view) {
@@ -348,13 +349,13 @@ public class menuActivity extends AppCompatActivity {
             mWebView.loadUrl(getResources().getString(R.string.moreapp));
 
             dialog.getWindow()
-                    .setBackgroundDrawable(new ColorDrawable(0));
+                    .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
 
 
-            ImageView btn_cancel2 = dialog.findViewById(R.id.btn_cancel);
+            ImageView btn_cancel = dialog.findViewById(R.id.btn_cancel);
             dialog.show();
-            btn_cancel2.setOnClickListener(view28 -> dialog.dismiss());
+            btn_cancel.setOnClickListener(v -> dialog.dismiss());
         } else {
 
             StyleableToast.makeText(this, "عليك تفعيل خدمة الانترنت للمواصلة", Toast.LENGTH_SHORT, R.style.deleteTaost).show();
@@ -393,15 +394,15 @@ public class menuActivity extends AppCompatActivity {
 
     // get data from storage
     public void GetData() {
-        SharedPreferences sp1 = getApplicationContext().getSharedPreferences(PreferanceName,
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences(PreferanceName,
                 Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = sp1.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         // Both values are null when nothing has been stored yet.
-        version = sp1.getString("version", null);
-        editor1.apply();
+        version = prefs.getString("version", null);
+        editor.apply();
 
-        update_url = sp1.getString("update_url", null);
-        editor1.commit();
+        update_url = prefs.getString("update_url", null);
+        editor.commit();
     }
 
     // update test version and update
@@ -431,7 +432,7 @@ public class menuActivity extends AppCompatActivity {
 
                 finish();
             });
-            exit_btn.setOnClickListener(view16 -> {
+            exit_btn.setOnClickListener(view -> {
                 dialog.dismiss();
                 overridePendingTransition(R.anim.fadein, R.anim.fadeout);
                 finish();

@@ -144,7 +144,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
     private ImageView imageSearsh;
     private ImageView imageClose;
     private EditText searsh;
-    private ImageView imageViewss;
+    private ImageView imageSpeak;
     private InterstitialAd interstitialAd;
     private int int_click=0;
 
@@ -333,7 +333,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         invalidateOptionsMenu();
         imageSearsh = findViewById(R.id.ImageView_Search);
         imageClose = findViewById(R.id.ImageView_Close);
-        imageViewss = findViewById(R.id.btnSpeak);
+        imageSpeak = findViewById(R.id.btnSpeak);
         searsh = findViewById(R.id.editTextSearch);
         namebar = findViewById(R.id.textNameBar);
 
@@ -345,7 +345,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
                 namebar.setVisibility(View.VISIBLE);
                 imageClose.setVisibility(View.GONE);
                 imageSearsh.setVisibility(View.VISIBLE);
-                imageViewss.setVisibility(View.GONE);
+                imageSpeak.setVisibility(View.GONE);
                 searsh.setText("");
             }
         });
@@ -357,7 +357,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
                 namebar.setVisibility(View.GONE);
                 imageClose.setVisibility(View.VISIBLE);
                 imageSearsh.setVisibility(View.GONE);
-                imageViewss.setVisibility(View.VISIBLE);
+                imageSpeak.setVisibility(View.VISIBLE);
             }
         });
         searsh.addTextChangedListener(new TextWatcher() {
@@ -377,7 +377,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         });
 
 
-        mSpeakBtn = (ImageButton) findViewById(R.id.btnSpeak);
+        mSpeakBtn = findViewById(R.id.btnSpeak);
 
         mSpeakBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -443,20 +443,20 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         // Drops the first four characters of the song name, so the name must be at least four
         // characters long or substring throws. For example, "song12" becomes "12" and the asset
         // "lyrics12.html".
-        String name1 = name.substring(4);
-        String name2 = "lyrics" + name1 + ".html";
-        final TextView textView2 = findViewById(R.id.txt_lyrics);
+        String songNumber = name.substring(4);
+        String assetName = "lyrics" + songNumber + ".html";
+        final TextView txt_lyrics = findViewById(R.id.txt_lyrics);
         // Html.FROM_HTML_MODE_COMPACT exists only from API 24, so older devices use the
         // single-argument fromHtml.
         if (Build.VERSION.SDK_INT >= 24) {
-            textView2.setText(Html.fromHtml(DecodeHtml(name2), Html.FROM_HTML_MODE_COMPACT));
+            txt_lyrics.setText(Html.fromHtml(DecodeHtml(assetName), Html.FROM_HTML_MODE_COMPACT));
         } else {
-            textView2.setText(Html.fromHtml(DecodeHtml(name2)));
+            txt_lyrics.setText(Html.fromHtml(DecodeHtml(assetName)));
         }
     }
 
     public String DecodeHtml(String name) {
-        String json = null;
+        String html = null;
         InputStream is = null;
         try {
             is = this.getAssets().open(name);
@@ -468,13 +468,13 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
             is.close();
 
             // The bytes are decoded with the platform default charset.
-            json = new String(buffer);
+            html = new String(buffer);
 
         } catch (IOException ex) {
             ex.printStackTrace();
             // Any failure to open or read the asset returns this fixed message instead, so the
             // caller always gets a non-null string.
-            json = "كلمات هذه الأغنية غير متوفرة حاليا";
+            html = "كلمات هذه الأغنية غير متوفرة حاليا";
         } finally {
             try {
                 if (is != null) is.close();
@@ -483,7 +483,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
             }
         }
 
-        return json;
+        return html;
     }
 
 
@@ -516,7 +516,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
     @Override
     public void addDeleteSong(Song song) {
         favViewModel.deleteFav(song);
-        StyleableToast.makeText(FavoriteActivity.this, getResources().getString(R.string.song_deleted), 0, R.style.deleteTaost).show();
+        StyleableToast.makeText(FavoriteActivity.this, getResources().getString(R.string.song_deleted), Toast.LENGTH_SHORT, R.style.deleteTaost).show();
         adapter.notifyDataSetChanged();
     }
 
@@ -682,12 +682,12 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
                             mMediaPlayer.setOnCompletionListener(mCompletionListener);
                             activityPlayerBinding.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                                 @Override
-                                public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                                     // Only user-driven changes seek. The runnable's own
                                     // setProgress calls pass fromUser as false, so they never seek
                                     // back into the player.
-                                    if (mMediaPlayer != null && b) {
-                                        mMediaPlayer.seekTo(i);
+                                    if (mMediaPlayer != null && fromUser) {
+                                        mMediaPlayer.seekTo(progress);
                                     }
                                 }
 
@@ -869,7 +869,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
     public void GetSESSION() {
         // Reads the "session" count from the preferences file named by preferanceRate, defaulting
         // to 0.
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(preferanceRate, 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(preferanceRate, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         session = sharedPreferences.getInt("session", 0);
         editor.apply();

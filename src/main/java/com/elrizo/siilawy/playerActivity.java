@@ -1,6 +1,7 @@
 package com.elrizo.siilawy;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -52,6 +53,6 @@ public class playerActivity extends FavoriteActivity {
             }
         }
         favViewModel.insertFav(song);
-        StyleableToast.makeText(this, getResources().getString(R.string.song_added), 0, R.style.deleteTaost).show();
+        StyleableToast.makeText(this, getResources().getString(R.string.song_added), Toast.LENGTH_SHORT, R.style.deleteTaost).show();
     }
 }

@@ -29,19 +29,19 @@ public class FavSongRepo {
     public void insertFav(Song song) {
         // execute() queues tasks on AsyncTask's serial executor, so inserts, updates and deletes
         // apply in the order they were called.
-        new FavSongRepo.InsertSongAsyncTask(favDao).execute(song);
+        new InsertSongAsyncTask(favDao).execute(song);
     }
 
     public void updateFav(Song song) {
-        new FavSongRepo.UpdateSongAsyncTask(favDao).execute(song);
+        new UpdateSongAsyncTask(favDao).execute(song);
     }
 
     public void deleteFav(Song song) {
-        new FavSongRepo.DeleteSongAsyncTask(favDao).execute(song);
+        new DeleteSongAsyncTask(favDao).execute(song);
     }
 
     public void deleteAllFav() {
-        new FavSongRepo.DeleteAllFavSongAsyncTask(favDao).execute();
+        new DeleteAllFavSongAsyncTask(favDao).execute();
     }
 
     public LiveData<List<Song>> getAllFavSongs() {

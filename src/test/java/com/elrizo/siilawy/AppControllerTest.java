@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J12: the Application's request queue, its foreground step and the notification channel. */
+/** The Application's request queue, its foreground step and the notification channel. */
 public class AppControllerTest extends AppTestCase {
     @Test
     public void requestQueueChannelAndForegroundStep() throws Exception {

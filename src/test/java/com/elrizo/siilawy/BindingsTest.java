@@ -11,7 +11,7 @@ import com.elrizo.siilawy.databinding.*;
 
 import org.junit.Test;
 
-/** J16: every view binding class inflates its layout without a missing view. */
+/** Every view binding class inflates its layout without a missing view. */
 public class BindingsTest extends AppTestCase {
     @Test
     public void everyBindingInflatesItsLayout() {

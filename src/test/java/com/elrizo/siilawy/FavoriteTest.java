@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10: the favourites player, its deletions and its exit dialog. */
+/** The favourites player, its deletions and its exit dialog. */
 public class FavoriteTest extends AppTestCase {
     FavoriteActivity open(Song... favourites) throws Exception {
         storeFavourites(favourites);

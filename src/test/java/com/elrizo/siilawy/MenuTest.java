@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J2–J8: the menu's buttons, its update check and its Back. */
+/** The menu's buttons, its update check and its Back. */
 public class MenuTest extends AppTestCase {
     static final String OFFLINE = "عليك تفعيل خدمة الانترنت للمواصلة";
     static final String STORE = "https://play.google.com/store/apps/details?id=com.elrizo.siilawy";

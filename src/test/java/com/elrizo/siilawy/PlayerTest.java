@@ -25,7 +25,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J9 the player over all songs, J11 its notification, J15 its ads, and the playback rules it shares with the favourites. */
+/** The player over all songs, its notification, its ads, and the playback rules it shares with the favourites. */
 public class PlayerTest extends AppTestCase {
     playerActivity open() throws Exception {
         return openFromMenu(playerActivity.class, R.id.btn_start);

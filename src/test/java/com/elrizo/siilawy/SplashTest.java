@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: the launcher activity counts the session, fetches the config and opens the menu after 6.5 s. */
+/** The launcher activity counts the session, fetches the config and opens the menu after 6.5 s. */
 public class SplashTest extends AppTestCase {
     SplashScreen launch(String url) {
         ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class);

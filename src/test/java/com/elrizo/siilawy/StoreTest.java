@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J13 the favourites store through FavViewModel, J14 the music-id table. */
+/** The favourites store through FavViewModel, and the music-id table. */
 public class StoreTest extends AppTestCase {
     @Test
     public void favViewModelInsertsUpdatesDeletesAndClears() throws Exception {

@@ -965,14 +965,10 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
             }
             if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                 mMediaPlayer.stop();
-                releaseMediaPlayer();
-                mMediaPlayer = MediaPlayer.create(getApplicationContext(), myFavoriteSongs.get(currentPosition).getAudioResourceId());
-                mMediaPlayer.start();
-            } else {
-                releaseMediaPlayer();
-                mMediaPlayer = MediaPlayer.create(getApplicationContext(), myFavoriteSongs.get(currentPosition).getAudioResourceId());
-                mMediaPlayer.start();
             }
+            releaseMediaPlayer();
+            mMediaPlayer = MediaPlayer.create(getApplicationContext(), myFavoriteSongs.get(currentPosition).getAudioResourceId());
+            mMediaPlayer.start();
             scrollCurrentSongUp();
         }
     }
@@ -988,10 +984,8 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         }
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
-            releaseMediaPlayer();
-        } else {
-            releaseMediaPlayer();
         }
+        releaseMediaPlayer();
         mMediaPlayer = MediaPlayer.create(getApplicationContext(), myFavoriteSongs.get(currentPosition).getAudioResourceId());
         mMediaPlayer.start();
         scrollCurrentSongUp();
@@ -1007,7 +1001,6 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
             if (mMediaPlayer.isPlaying())
                 mMediaPlayer.stop();
             releaseMediaPlayer();
-            mMediaPlayer = null;
         }
         AudioManager amanager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Ensures the music stream is not left muted after the activity is destroyed.

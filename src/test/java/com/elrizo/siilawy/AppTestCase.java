@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrizo.siilawy.mywork.db.SongDatabase;
 import com.elrizo.siilawy.mywork.model.Song;
+import com.elrizo.siilawy.mywork.repo.FavSongRepo;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -105,7 +106,7 @@ public abstract class AppTestCase {
 
     /** Stores favourites through the app's own store and waits until they are there. */
     void storeFavourites(Song... songs) throws Exception {
-        com.elrizo.siilawy.mywork.repo.FavSongRepo repo = new com.elrizo.siilawy.mywork.repo.FavSongRepo(app);
+        FavSongRepo repo = new FavSongRepo(app);
         for (Song song : songs) repo.insertFav(song);
         List<Song> seen = new ArrayList<>();
         repo.getAllFavSongs().observeForever(list -> { seen.clear(); seen.addAll(list); });

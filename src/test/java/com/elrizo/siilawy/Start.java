@@ -1,9 +1,6 @@
 package com.elrizo.siilawy;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -30,8 +27,7 @@ public class Start extends AppTestCase {
         splash.get().JsonURL = serve("[{\"version\": \"online\", \"update_url\": \"\"}]");
         screen(splash.setup().get(), "1-splash");
         idleFor(6500);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        screen(Robolectric.buildActivity(menuActivity.class, next).setup().get(), "2-menu");
+        screen(start(menuActivity.class, nextStarted()), "2-menu");
     }
 
     static void screen(Activity activity, String name) throws Exception {
